@@ -1,0 +1,38 @@
+package fenviria;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.xj.anylogic.engine.presentation.Panel;
+
+import java.awt.Component;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+class SimulationAppletTest {
+	@Test
+	void initialisedAppletShowsTheExperimentWithItsButtonEnabled() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			JFrame frame = new JFrame();
+			Simulation.Applet applet = new Simulation.Applet();
+			frame.add(applet);
+			applet.init();
+			frame.pack();
+			Panel panel = null;
+			for (Component component : applet.getContentPane().getComponents())
+				if (component instanceof Panel)
+					panel = (Panel) component;
+			assertSame(applet.simulation, panel.getShownObject());
+			assertEquals("Gasolinera : Simulation", frame.getTitle());
+			panel.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+			assertTrue(applet.simulation.button.isEnabled());
+			applet.destroy();
+			frame.dispose();
+		});
+	}
+}
