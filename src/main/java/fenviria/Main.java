@@ -506,6 +506,12 @@ public class Main
             {
                 _selectOutput1_onEnter_xjal( entity );
             }
+
+            @Override
+            public boolean condition( Entity entity )
+            {
+                return _selectOutput1_condition_xjal( entity );
+            }
         };
         return object;
     }
@@ -935,6 +941,15 @@ public class Main
         }
         
        
+    }
+
+    /**
+     * <p>Returns rezultat, as set by onEnter: true sends the car to conveyor3 and espera, false to
+     * conveyor4 and espera2.</p>
+     */
+    public boolean _selectOutput1_condition_xjal( Entity entity )
+    {
+        return rezultat;
     }
 
     public double _espera2_delayTime_xjal( Entity entity )
