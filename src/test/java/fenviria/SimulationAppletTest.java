@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.xj.anylogic.engine.presentation.Panel;
 
-import java.awt.Component;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
@@ -23,10 +22,7 @@ class SimulationAppletTest {
 			frame.add(applet);
 			applet.init();
 			frame.pack();
-			Panel panel = null;
-			for (Component component : applet.getContentPane().getComponents())
-				if (component instanceof Panel)
-					panel = (Panel) component;
+			Panel panel = Station.panelOf(applet);
 			assertSame(applet.simulation, panel.getShownObject());
 			assertEquals("Gasolinera : Simulation", frame.getTitle());
 			panel.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());

@@ -1,8 +1,10 @@
 package fenviria;
 
 import com.xj.anylogic.engine.Engine;
+import com.xj.anylogic.engine.presentation.Panel;
 import com.xj.anylogic.libraries.enterprise.Entity;
 
+import java.awt.Component;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +57,7 @@ final class Station {
 
 	final Simulation simulation;
 	final RecordingMain main;
+	final Panel panel;
 
 	private Station() {
 		simulation = new Simulation() {
@@ -62,7 +65,9 @@ final class Station {
 				return new RecordingMain(engine);
 			}
 		};
-		simulation.setup(new JApplet());
+		JApplet applet = new JApplet();
+		simulation.setup(applet);
+		panel = panelOf(applet);
 		simulation.button.action();
 		main = (RecordingMain) simulation.getEngine().getRoot();
 	}
@@ -71,6 +76,13 @@ final class Station {
 		Station[] station = new Station[1];
 		onEdt(() -> station[0] = new Station());
 		return station[0];
+	}
+
+	static Panel panelOf(JApplet applet) {
+		for (Component component : applet.getContentPane().getComponents())
+			if (component instanceof Panel)
+				return (Panel) component;
+		throw new AssertionError("the applet shows no panel");
 	}
 
 	void runTo(double time) {
