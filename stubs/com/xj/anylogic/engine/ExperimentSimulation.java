@@ -59,14 +59,14 @@ public abstract class ExperimentSimulation<ROOT extends ActiveObject> {
 			presentation.startPacing();
 	}
 
-	/** Stops pacing and destroys the root. */
+	/** Destroys the root and stops pacing. */
 	public void close() {
-		if (presentation != null)
-			presentation.stopPacing();
 		if (state == RUNNING) {
 			engine.getRoot().onDestroy();
 			state = FINISHED;
 		}
+		if (presentation != null)
+			presentation.stopPacing();
 	}
 
 	public void executeShapeControlAction(int shapeId, int index) {}
