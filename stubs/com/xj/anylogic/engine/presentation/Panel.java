@@ -96,9 +96,10 @@ public class Panel extends JPanel {
 
 	/** Runs the action of an enabled button under (x, y); true when a button is there. */
 	private boolean clickButton(double x, double y) {
-		if (!(presentationOf(presentable) instanceof ShapeGroup))
+		Object presentation = presentationOf(presentable);
+		if (!(presentation instanceof ShapeGroup))
 			return false;
-		ShapeGroup group = (ShapeGroup) presentationOf(presentable);
+		ShapeGroup group = (ShapeGroup) presentation;
 		for (Object member : group.members)
 			if (member instanceof ShapeButton && ((ShapeButton) member).contains(x - group.x, y - group.y)) {
 				if (((ShapeButton) member).isEnabled())
