@@ -9,14 +9,13 @@ import com.xj.anylogic.engine.presentation.Panel;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
 class SimulationAppletTest {
 	@Test
-	void initialisedAppletShowsTheExperimentWithItsButtonEnabled() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
+	void initialisedAppletShowsTheExperimentWithItsButtonEnabled() {
+		Station.onEdt(() -> {
 			JFrame frame = new JFrame();
 			Simulation.Applet applet = new Simulation.Applet();
 			frame.add(applet);
