@@ -18,9 +18,9 @@ import java.awt.geom.AffineTransform;
 import javax.swing.JApplet;
 
 public class Simulation extends ExperimentSimulation<Main> {
-	static final Font buttonFont = new Font("Tahoma", 0, 11);
-	static final Font textFont = new Font("Times New Roman", 1, 28);
-	static final Font text1Font = new Font("Times New Roman", 2, 16);
+	static final Font buttonFont = new Font("Tahoma", Font.PLAIN, 11);
+	static final Font textFont = new Font("Times New Roman", Font.BOLD, 28);
+	static final Font text1Font = new Font("Times New Roman", Font.ITALIC, 16);
 	static final int buttonId = 1;
 	static final int textId = 2;
 	static final int text1Id = 3;
@@ -29,7 +29,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 
 	public void executeShapeControlAction(int shapeId, int index) {
 		switch(shapeId) {
-		case 1:
+		case buttonId:
 			run();
 			// After run(), the display switches from the experiment screen to the root model.
 			getEngine().getPresentation().setPresentable(getEngine().getRoot());
@@ -55,7 +55,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 		public void action() {
 			// Goes through executeShapeControlAction with the button id, so clicks share the
 			// switch below.
-			Simulation.this.executeShapeControlAction(1, 0);
+			Simulation.this.executeShapeControlAction(buttonId, 0);
 		}
 	};
 
@@ -76,20 +76,19 @@ public class Simulation extends ExperimentSimulation<Main> {
 	ShapeGroup icon;
 
 	/**
-	 * Ids match the static id constants (icon -1, presentation 0, button 1, text 2, text1 3); any
-	 * other id returns null.
+	 * Any id other than the static id constants returns null.
 	 */
 	public Object getPersistentShape(int shapeId) {
 		switch(shapeId) {
-		case -1:
+		case iconId:
 			return icon;
-		case 0:
+		case presentationId:
 			return presentation;
-		case 1:
+		case buttonId:
 			return button;
-		case 2:
+		case textId:
 			return text;
-		case 3:
+		case text1Id:
 			return text1;
 		default:
 			return null;
@@ -118,7 +117,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 		public void destroy() {
 			simulation.close();
 		}
-	};
+	}
 
 	public void initDefaultRandomNumberGenerator(Engine engine) {
 		// A fixed seed of 1 makes every run draw the same random sequence.
