@@ -1797,9 +1797,7 @@ public class Main
     
     public Main( Engine engine, ActiveObject owner, ActiveObjectCollection<? extends Main> collection )
     {
-        // The cast is needed because the collection is typed for Main while the superclass takes
-        // ActiveObject.
-        super( engine, owner, (ActiveObjectCollection<? extends ActiveObject>) collection );
+        super( engine, owner, collection );
     }
 
     public void create()
@@ -1866,15 +1864,12 @@ public class Main
         }
         {
             List<DataSet> _items = new ArrayList<DataSet>( 1 );
-            {DataSet _item = b;
-            _items.add( _item );
+            _items.add( b );
             List<String> _titles = new ArrayList<String>( 1 );
             _titles.add( "Benefit" );
             List<Chart2DPlot.Appearance> _appearances = new ArrayList<Chart2DPlot.Appearance>( 1 );
             _appearances.add( new Chart2DPlot.Appearance( UtilitiesColor.slateGray, true, 1, 1.0f, 2 ) );
             plot = new TimePlot( this, true, 330, 530, 280, 120, null, null, 40, 20, 140, 80, UtilitiesColor.white, UtilitiesColor.black, UtilitiesColor.black, 80, 3, 500.0, null, 0, 0.0, 0.0, 1, 1, UtilitiesColor.darkGray, UtilitiesColor.darkGray, _items, _titles, _appearances );
-           }
-
         }
        
     
